@@ -353,12 +353,12 @@ public class VivoSDK {
         VivoUnionSDK.getRealNameInfo(context, new VivoRealNameInfoCallback() {
             @Override
             public void onGetRealNameInfoSucc(boolean isRealNameStatus, int age) {
-
+                logUtil.parameter("实名状态: " + isRealNameStatus + ", 年龄: " + age);
             }
 
             @Override
             public void onGetRealNameInfoFailed() {
-
+                logUtil.error("获取实名信息失败");
             }
         });
     }

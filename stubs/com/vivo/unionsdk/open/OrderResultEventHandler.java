@@ -1,0 +1,7 @@
+// Stand-in of the Vivo union SDK (sign-in and billing), not the real SDK: it lets the channel code run here.
+package com.vivo.unionsdk.open;
+
+public interface OrderResultEventHandler {
+
+    void process(OrderResultInfo orderResultInfo);
+}

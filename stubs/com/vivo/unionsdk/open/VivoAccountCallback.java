@@ -1,0 +1,11 @@
+// Stand-in of the Vivo union SDK (sign-in and billing), not the real SDK: it lets the channel code run here.
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+
+    void onVivoAccountLogin(String userName, String openId, String authCode);
+
+    void onVivoAccountLogout(int result);
+
+    void onVivoAccountLoginCancel();
+}
