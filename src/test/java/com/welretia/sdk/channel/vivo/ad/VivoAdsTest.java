@@ -1,0 +1,91 @@
+package com.welretia.sdk.channel.vivo.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.welretia.sdk.IAdsListener;
+import com.welretia.sdk.SDKParams;
+import com.welretia.sdk.WelretiaSDK;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class VivoAdsTest {
+
+    private Activity activity;
+
+    private VivoAds start(String isTop) {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, String> settings = new HashMap<>();
+        settings.put("VIVO_BANNER_ID", "banner-1");
+        settings.put("ISTOP", isTop);
+        WelretiaSDK.getInstance().setSDKParams(new SDKParams(settings));
+        VivoAds ads = new VivoAds(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ads;
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private int bannerGravity() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        return ((FrameLayout.LayoutParams) content.getChildAt(0).getLayoutParams()).gravity;
+    }
+
+    @Test
+    public void bannerShowsAtTheBottomOrTop() {
+        start("false").bannerAd();
+        assertEquals(Gravity.BOTTOM, bannerGravity());
+        assertTrue(logged("事件: Banner展示"));
+
+        start("true").bannerAd();
+        assertEquals(Gravity.TOP, bannerGravity());
+    }
+
+    @Test
+    public void interstitialShowsWhenReady() {
+        start("false").interstitialAd();
+        assertTrue(logged("事件: 插屏展示"));
+    }
+
+    @Test
+    public void rewardedVideoCompletesThenLoadsTheNext() {
+        final List<String> calls = new ArrayList<>();
+        start("false").rewardedVideoAd(new IAdsListener() {
+            @Override
+            public void onAdsLoaded() {
+                calls.add("loaded");
+            }
+
+            @Override
+            public void onAdsComplete() {
+                calls.add("complete");
+            }
+        });
+        assertEquals("[complete, loaded]", calls.toString());
+    }
+}
