@@ -9,13 +9,14 @@ import android.widget.TextView;
 import com.vivo.mobilead.listener.IAdListener;
 
 /**
- * The banner is a placeholder: a word and the position id, white on solid blue.
+ * The banner is a placeholder: a word and the position id, white on solid blue; one view a banner.
  */
 public class VivoBannerAd {
 
     private Activity activity;
     private BannerAdParams params;
     private IAdListener listener;
+    private TextView view;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         this.activity = activity;
@@ -24,12 +25,14 @@ public class VivoBannerAd {
     }
 
     public View getAdView() {
-        TextView view = new TextView(activity);
-        view.setText("广告 " + params.posId);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.BLUE);
-        listener.onAdReady();
-        listener.onAdShow();
+        if (view == null) {
+            view = new TextView(activity);
+            view.setText("广告 " + params.posId);
+            view.setTextColor(Color.WHITE);
+            view.setBackgroundColor(Color.BLUE);
+            listener.onAdReady();
+            listener.onAdShow();
+        }
         return view;
     }
 

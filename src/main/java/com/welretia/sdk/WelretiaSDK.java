@@ -48,6 +48,15 @@ public class WelretiaSDK {
         logUtil.progress("渠道登录成功: " + user);
     }
 
+    public void onLoginFailed(String msg) {
+        logUtil.error("渠道登录失败: " + msg);
+    }
+
+    public void onLogout() {
+        this.user = null;
+        logUtil.progress("渠道注销");
+    }
+
     public String getSDKUserID() {
         return user == null ? null : user.getOpenId();
     }

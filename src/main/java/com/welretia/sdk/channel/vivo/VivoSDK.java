@@ -140,13 +140,13 @@ public class VivoSDK {
 
             @Override
             public void onVivoAccountLogout(int result) {
-                WelretiaSDK.getInstance().onChannelInitializeFailed("用户注销");
+                WelretiaSDK.getInstance().onLogout();
                 isLogin = false;
             }
 
             @Override
             public void onVivoAccountLoginCancel() {
-                WelretiaSDK.getInstance().onChannelInitializeFailed("用户取消登录");
+                WelretiaSDK.getInstance().onLoginFailed("用户取消登录");
                 isLogin = false;
             }
         });
@@ -257,6 +257,10 @@ public class VivoSDK {
                                     //移除缓存订单
                                     tempOrderInfo.remove(orderResultInfo.getCpOrderNumber());
                                     break;
+                                default:
+                                    logUtil.invocation("支付未完成: " + resultCode);
+                                    WelretiaSDK.getInstance().onPayFailed("支付取消或未完成, resultCode: " + resultCode);
+                                    break;
                             }
                         }
                     });
@@ -264,7 +268,7 @@ public class VivoSDK {
 
                 @Override
                 public void onFailure(String msg) {
-
+                    WelretiaSDK.getInstance().onPayFailed(msg);
                 }
             });
         } catch (Exception e) {

@@ -93,7 +93,7 @@ public class VivoSDKTest {
 
         VivoUnionSDK.setAccount(null, null, null, 0);
         vivo.login();
-        assertTrue(logged("渠道初始化失败: 用户取消登录"));
+        assertTrue(logged("渠道登录失败: 用户取消登录"));
     }
 
     @Test

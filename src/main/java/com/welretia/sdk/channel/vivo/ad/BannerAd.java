@@ -49,11 +49,15 @@ public class BannerAd implements IAdListener {
     }
 
     /**
-     * Each call builds a new VivoBannerAd, replaces the mVivoBanner reference and adds another
+     * Each call removes and destroys the previous banner, builds a new VivoBannerAd and adds its
      * view to the container.
      */
     public void show() {
         VivoADSDK.getInstance().logUtil.parameter("bannerId:" + posId);
+        if (mVivoBanner != null) {
+            mContainer.removeView(mVivoBanner.getAdView());
+            mVivoBanner.destroy();
+        }
 
         BannerAdParams.Builder builder = new BannerAdParams.Builder(posId);
         // The Vivo SDK reloads the banner every 30 seconds.

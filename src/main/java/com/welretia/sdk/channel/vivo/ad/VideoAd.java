@@ -11,7 +11,7 @@ import com.vivo.mobilead.video.VideoAdParams;
 import com.vivo.mobilead.video.VivoVideoAd;
 
 /**
- * Keeps one loaded rewarded video ready to play and loads the next one after a full playback.
+ * Keeps one loaded rewarded video ready to play and loads the next one after each playback.
  */
 public class VideoAd implements VideoAdListener {
 
@@ -46,7 +46,7 @@ public class VideoAd implements VideoAdListener {
 
     /**
      * The listener is stored before playback so that completion can be reported through it. If
-     * nothing has loaded yet, only a log line results and the listener is never called.
+     * nothing has loaded yet, a load starts and the listener hears onAdsLoaded when it arrives.
      */
     public void show(IAdsListener adsListener) {
         this.adsListener = adsListener;
@@ -54,9 +54,13 @@ public class VideoAd implements VideoAdListener {
             // The bridge comes from the current loader. onResume, onPause and onBackPressed
             // forward to it and do nothing until it is set here.
             setActivityBridge(mVivoVideoAd.getActivityBridge());
-            mVideoAdResponse.playVideoAD(this.context);
+            // A response plays once.
+            VideoAdResponse response = mVideoAdResponse;
+            mVideoAdResponse = null;
+            response.playVideoAD(this.context);
         } else {
             VivoADSDK.getInstance().logUtil.parameter("本地没有广告");
+            load();
         }
     }
 
@@ -67,8 +71,7 @@ public class VideoAd implements VideoAdListener {
     @Override
     public void onAdLoad(VideoAdResponse videoADResponse) {
         VivoADSDK.getInstance().logUtil.progress("广告请求成功");
-        // The response is kept until the next onAdLoad overwrites it and is never cleared after
-        // playing.
+        // The response is kept until show plays it.
         this.mVideoAdResponse = videoADResponse;
 
         // adsListener is set only by show, so the first load after init does not report to it.
@@ -111,8 +114,7 @@ public class VideoAd implements VideoAdListener {
         VivoADSDK.getInstance().logUtil.progress("视频播放完成，奖励发放成功");
         WelretiaAnalytics.getInstance().event("激励视频完整播放", null);
 
-        // The reward is signalled only here. An interrupted video (onVideoClose) produces no
-        // listener callback.
+        // The reward is signalled only here. An interrupted video (onVideoClose) gives no reward.
         if (adsListener != null) adsListener.onAdsComplete();
 
         // 预加载下一个视频广告
@@ -122,6 +124,8 @@ public class VideoAd implements VideoAdListener {
     @Override
     public void onVideoClose(int currentPosition) {
         VivoADSDK.getInstance().logUtil.progress("视频播放被用户中断");
+        // 预加载下一个视频广告
+        load();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.vivo.ad.video.VideoAdResponse;
 import com.welretia.sdk.IAdsListener;
 import com.welretia.sdk.SDKParams;
 import com.welretia.sdk.WelretiaSDK;
@@ -87,5 +88,37 @@ public class VivoAdsTest {
             }
         });
         assertEquals("[complete, loaded]", calls.toString());
+    }
+
+    @Test
+    public void rewardedVideoLoadsAgainAfterAFailedLoadOrAnInterruption() {
+        start("false");
+        final List<String> calls = new ArrayList<>();
+        IAdsListener listener = new IAdsListener() {
+            @Override
+            public void onAdsLoaded() {
+                calls.add("loaded");
+            }
+
+            @Override
+            public void onAdsComplete() {
+                calls.add("complete");
+            }
+        };
+        final VideoAd video = new VideoAd(activity, "video-1");
+        video.onAdFailed("网络错误");
+        video.show(listener);
+        assertEquals("[loaded]", calls.toString());
+
+        video.onAdLoad(new VideoAdResponse(video) {
+            @Override
+            public void playVideoAD(Activity activity) {
+                calls.add("interrupted");
+                video.onVideoClose(3);
+            }
+        });
+        video.show(listener);
+        video.show(listener);
+        assertEquals("[loaded, loaded, interrupted, loaded, complete, loaded]", calls.toString());
     }
 }
