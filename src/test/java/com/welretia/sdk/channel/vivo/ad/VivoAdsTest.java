@@ -30,6 +30,19 @@ import java.util.Map;
 public class VivoAdsTest {
 
     private Activity activity;
+    // What the game's rewarded-video listener hears, in order.
+    private final List<String> calls = new ArrayList<>();
+    private final IAdsListener recorder = new IAdsListener() {
+        @Override
+        public void onAdsLoaded() {
+            calls.add("loaded");
+        }
+
+        @Override
+        public void onAdsComplete() {
+            calls.add("complete");
+        }
+    };
 
     private VivoAds start(String isTop) {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -75,39 +88,16 @@ public class VivoAdsTest {
 
     @Test
     public void rewardedVideoCompletesThenLoadsTheNext() {
-        final List<String> calls = new ArrayList<>();
-        start("false").rewardedVideoAd(new IAdsListener() {
-            @Override
-            public void onAdsLoaded() {
-                calls.add("loaded");
-            }
-
-            @Override
-            public void onAdsComplete() {
-                calls.add("complete");
-            }
-        });
+        start("false").rewardedVideoAd(recorder);
         assertEquals("[complete, loaded]", calls.toString());
     }
 
     @Test
     public void rewardedVideoLoadsAgainAfterAFailedLoadOrAnInterruption() {
         start("false");
-        final List<String> calls = new ArrayList<>();
-        IAdsListener listener = new IAdsListener() {
-            @Override
-            public void onAdsLoaded() {
-                calls.add("loaded");
-            }
-
-            @Override
-            public void onAdsComplete() {
-                calls.add("complete");
-            }
-        };
         final VideoAd video = new VideoAd(activity, "video-1");
         video.onAdFailed("网络错误");
-        video.show(listener);
+        video.show(recorder);
         assertEquals("[loaded]", calls.toString());
 
         video.onAdLoad(new VideoAdResponse(video) {
@@ -117,8 +107,8 @@ public class VivoAdsTest {
                 video.onVideoClose(3);
             }
         });
-        video.show(listener);
-        video.show(listener);
+        video.show(recorder);
+        video.show(recorder);
         assertEquals("[loaded, loaded, interrupted, loaded, complete, loaded]", calls.toString());
     }
 }
