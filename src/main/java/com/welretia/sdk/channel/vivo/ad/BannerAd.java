@@ -35,7 +35,7 @@ public class BannerAd implements IAdListener {
         this.posId = bannerId;
         // The banner is added over the activity's root content view, so it overlays the game's
         // views instead of taking space from them.
-        mContainer = (ViewGroup) activity.findViewById(android.R.id.content);
+        mContainer = activity.findViewById(android.R.id.content);
         // The top flag only picks the vertical gravity; both branches wrap the banner's content.
         if (top) {
             layoutParams = new FrameLayout.LayoutParams(
