@@ -7,7 +7,6 @@ import android.util.Log;
 public class VivoAdManager {
 
     private static VivoAdManager instance;
-    private String mediaId;
 
     public static VivoAdManager getInstance() {
         if (instance == null) {
@@ -17,7 +16,6 @@ public class VivoAdManager {
     }
 
     public void init(Application application, String mediaId) {
-        this.mediaId = mediaId;
         Log.i("VivoAdManager", "init mediaId=" + mediaId);
     }
 }
